@@ -178,7 +178,7 @@ public class GameServicesLoginActivity extends Activity {
         if (requestCode == RC_SIGN_IN) {
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
 
-            // With a null result nothing is reported and the activity stays open.
+            // A null result (e.g. backing out of the account picker) is a failed sign-in.
             if (result!=null)
             {
                 if (result.isSuccess()) {
@@ -194,6 +194,8 @@ public class GameServicesLoginActivity extends Activity {
             else
             {
                 Log.v(TAG, "OnActivityResult : Result is null");
+                AppActivity.nativeGoogleSignInCallback("false");
+                finish();
             }
         }
     }

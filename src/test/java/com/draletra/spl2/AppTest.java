@@ -1,7 +1,6 @@
 package com.draletra.spl2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -83,14 +82,16 @@ public class AppTest {
     }
 
     @Test
-    public void nullResultKeepsScreenOpenBackingOutFailsAndSignedInStartIsSilent() {
+    public void backingOutOrPickingNoAccountFailsAndSignedInStartIsSilent() {
         answer(login, null);
-        assertNull(lastCallback());
-        assertFalse(login.isFinishing());
-
-        answer(login, new Intent());
         assertEquals("nativeGoogleSignInCallback false", lastCallback());
         assertTrue(login.isFinishing());
+
+        ShadowLog.clear();
+        GameServicesLoginActivity retry = Robolectric.setupActivity(GameServicesLoginActivity.class);
+        answer(retry, new Intent());
+        assertEquals("nativeGoogleSignInCallback false", lastCallback());
+        assertTrue(retry.isFinishing());
 
         answer(Robolectric.setupActivity(GameServicesLoginActivity.class), PICKED);
         ShadowLog.clear();
