@@ -102,8 +102,8 @@ public class GameServicesLoginActivity extends Activity {
         GoogleSignInClient client = null;
 
         // preset sign-in options extended with the web server client id
-        gso_gs = new GoogleSignInOptions.Builder(GoogleSignInOptions.g)
-                .a(WEB_SERVER_CLIENT_ID)
+        gso_gs = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN)
+                .requestServerAuthCode(WEB_SERVER_CLIENT_ID)
                 .build();
 
         if (gso_gs!=null)
@@ -208,7 +208,7 @@ public class GameServicesLoginActivity extends Activity {
         }
 
         // Listener is bound to the main activity, which is not null-checked here.
-        signInClient.c().addOnCompleteListener(AppActivity.StickCricketInstance,
+        signInClient.signOut().addOnCompleteListener(AppActivity.StickCricketInstance,
                 new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {

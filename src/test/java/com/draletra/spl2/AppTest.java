@@ -38,7 +38,7 @@ public class AppTest {
     public void startAppSignedOut() {
         GameServicesLoginActivity.signInClient = null;
         app = Robolectric.setupActivity(AppActivity.class);
-        GoogleSignIn.getClient(app, GoogleSignInOptions.g).c();
+        GoogleSignIn.getClient(app, GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).signOut();
         login = Robolectric.buildActivity(GameServicesLoginActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
     }

@@ -19,7 +19,7 @@ public class GoogleSignInClient {
     }
 
     /** Signs out. */
-    public Task<Void> c() {
+    public Task<Void> signOut() {
         GoogleSignIn.signedIn = null;
         return new Task<>(null);
     }

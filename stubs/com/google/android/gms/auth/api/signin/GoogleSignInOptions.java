@@ -4,14 +4,14 @@ package com.google.android.gms.auth.api.signin;
 public class GoogleSignInOptions {
 
     /** The games sign-in preset. */
-    public static final GoogleSignInOptions g = new GoogleSignInOptions();
+    public static final GoogleSignInOptions DEFAULT_GAMES_SIGN_IN = new GoogleSignInOptions();
 
     public static class Builder {
         public Builder(GoogleSignInOptions options) {
         }
 
         /** Asks for a server auth code for this web server client id. */
-        public Builder a(String serverClientId) {
+        public Builder requestServerAuthCode(String serverClientId) {
             return this;
         }
 
