@@ -7,7 +7,7 @@ public class d_2 {
     /**
      * Nanoseconds per millisecond, so 2,500,000 ns becomes 2.5 ms.
      */
-    private static double a = 1000000;
+    private static double nanosPerMillisecond = 1000000;
 
     /**
      * Converts system's nanotime to millisecond time.
@@ -15,6 +15,6 @@ public class d_2 {
      * @return Millisecond time.
      */
     public static double a() {
-        return System.nanoTime() / a;
+        return System.nanoTime() / nanosPerMillisecond;
     }
 }

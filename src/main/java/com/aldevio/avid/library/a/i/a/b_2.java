@@ -17,10 +17,10 @@ public abstract class b_2 extends AsyncTask<Void, Void, Void> {
         void a(b_2 task);
     }
 
-    private a_2 a;
+    private a_2 listener;
 
     public void a(a_2 listener) {
-        a = listener;
+        this.listener = listener;
     }
 
     /**
@@ -32,6 +32,6 @@ public abstract class b_2 extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(Void result) {
-        a.a(this);
+        listener.a(this);
     }
 }

@@ -12,16 +12,16 @@ import java.util.concurrent.TimeUnit;
  */
 public class c_2 implements b_2.a_2 {
     /**
-     * Tasks waiting their turn; the running task is held in d, not here.
+     * Tasks waiting their turn; the running task is held in running, not here.
      */
-    private final ArrayDeque<b_2> c = new ArrayDeque<>();
-    private b_2 d = null;
+    private final ArrayDeque<b_2> pending = new ArrayDeque<>();
+    private b_2 running = null;
 
-    private final BlockingQueue<Runnable> a = new LinkedBlockingQueue<>();
+    private final BlockingQueue<Runnable> workQueue = new LinkedBlockingQueue<>();
     /**
      * A single worker thread, so the executor itself never runs two tasks at once.
      */
-    private final ThreadPoolExecutor b = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, a);
+    private final ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, workQueue);
 
     /**
      * Enqueue a task to run.
@@ -33,19 +33,19 @@ public class c_2 implements b_2.a_2 {
         // Registering this queue as listener must precede queuing, so completion always reaches
         // a().
         task.a(this);
-        c.add(task);
+        pending.add(task);
         // Start only when idle; otherwise the finishing task's callback starts the next one.
-        if (d == null) {
-            a();
+        if (running == null) {
+            runNext();
         }
     }
 
-    private void a() {
-        // Leaves d null when the deque is empty, which lets the next b() start immediately.
-        d = c.poll();
+    private void runNext() {
+        // Leaves running null when the deque is empty, which lets the next b() start immediately.
+        running = pending.poll();
 
-        if (d != null) {
-            d.a(b);
+        if (running != null) {
+            running.a(executor);
         }
     }
 
@@ -54,8 +54,8 @@ public class c_2 implements b_2.a_2 {
      */
     @Override
     public void a(b_2 task) {
-        // Clearing d before polling keeps b() from seeing a stale running task.
-        d = null;
-        a();
+        // Clearing running before polling keeps b() from seeing a stale running task.
+        running = null;
+        runNext();
     }
 }
