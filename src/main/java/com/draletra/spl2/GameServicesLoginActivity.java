@@ -97,21 +97,16 @@ public class GameServicesLoginActivity extends Activity {
     }
 
     private GoogleSignInClient buildGoogleSignInClientForGameServices() {
-        GoogleSignInOptions gso_gs = null;
-
         GoogleSignInClient client = null;
 
         // preset sign-in options extended with the web server client id
-        gso_gs = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN)
+        GoogleSignInOptions gso_gs = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN)
                 .requestServerAuthCode(WEB_SERVER_CLIENT_ID)
                 .build();
 
-        if (gso_gs!=null)
+        if (AppActivity.StickCricketInstance!=null)
         {
-            if (AppActivity.StickCricketInstance!=null)
-            {
-                client = GoogleSignIn.getClient(AppActivity.StickCricketInstance, gso_gs);
-            }
+            client = GoogleSignIn.getClient(AppActivity.StickCricketInstance, gso_gs);
         }
 
         return client;
